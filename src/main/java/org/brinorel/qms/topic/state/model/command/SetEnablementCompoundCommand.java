@@ -1,0 +1,8 @@
+package org.brinorel.qms.topic.state.model.command;
+
+/**
+ * A QuestionCompoundCommand used to group SetEnablementCommands.
+ */
+public class SetEnablementCompoundCommand extends QuestionCompoundCommand {
+
+}
