@@ -33,9 +33,9 @@ public class SkipState implements Cloneable
 		if( result == null )
 			return;
 		
-		for( Iterator ite = result.getEnabledQuestions().iterator(); ite.hasNext(); )
+		for( Iterator<String> ite = result.getEnabledQuestions().iterator(); ite.hasNext(); )
 		{
-			String s = (String)ite.next();
+			String s = ite.next();
 			if( !enabledList.contains( s ) )
 			{
 				enabledList.add( s );
@@ -45,9 +45,9 @@ public class SkipState implements Cloneable
 			}
 		}
 		
-		for( Iterator ite = result.getDisabledQuestions().iterator(); ite.hasNext(); )
+		for( Iterator<String> ite = result.getDisabledQuestions().iterator(); ite.hasNext(); )
 		{
-			String s = (String)ite.next();
+			String s = ite.next();
 			if( !disabledList.contains( s ) )
 				disabledList.add( s );
 		}

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.brinorel.qms.datamodel.Answer;
 import org.brinorel.qms.datamodel.Question;
@@ -84,11 +83,11 @@ public class SetAnswerCommand extends QuestionCommand {
 					for( Question q : subquestions )
 					{
 						List<Row> rows = new ArrayList<Row>();
-						for( Iterator ite = q.getRow().iterator(); ite.hasNext(); )
+						for( Iterator<Row> ite = q.getRow().iterator(); ite.hasNext(); )
 						{
 							// Rows are deep-copied because clear() below detaches the originals
 							// from the question.
-							rows.add( (Row)EcoreUtil.copy( (EObject)ite.next() ) );
+							rows.add( EcoreUtil.copy( ite.next() ) );
 						}
 						
 						qMap.put( q.getName(), rows );
@@ -114,9 +113,9 @@ public class SetAnswerCommand extends QuestionCommand {
 					Map<String, List<Row>> qMap = gridContentMap.get( answer.getName() );
 					if( qMap != null )
 					{
-						for( Iterator ite = answer.getQuestion().iterator(); ite.hasNext(); )
+						for( Iterator<Question> ite = answer.getQuestion().iterator(); ite.hasNext(); )
 						{
-							Question q = (Question)ite.next();
+							Question q = ite.next();
 							// Assumes every subquestion was backed up with the answer; a question
 							// missing from the map yields null rows here.
 							List<Row> rows = qMap.get( q.getName() );

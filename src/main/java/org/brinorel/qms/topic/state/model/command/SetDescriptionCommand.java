@@ -31,7 +31,7 @@ public class SetDescriptionCommand extends QuestionCommand {
 		Question q = (Question)getObject();
 		if( q.getSelected().isEmpty() == false )
 		{
-			Answer a = (Answer)q.getSelected().get( 0 );
+			Answer a = q.getSelected().get( 0 );
 			oldValue = a.getDescription();
 		}
 		else
